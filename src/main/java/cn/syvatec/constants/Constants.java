@@ -42,6 +42,6 @@ public class Constants {
     /**
      * 失败返回提示信息
      */
-    public static final String RESULT_FAIL = "success";
+    public static final String RESULT_FAIL = "fail";
 
 }

@@ -56,7 +56,6 @@ public class OfdUtil {
                 dzzzPdf = OfdXmlUtil.dzzzGbZsOfd("D:/ofd/dzzz_gb_zs_ofd.xml");
                 imgPath = Paths.get("D:/ofd/bdc_zs_ofd.jpg");
             }
-            String qrcodePath = "";
             // The file name joins the certificate number with the current time, so each call
             // writes a new file.
             String filePath = "D:/ofd/" + bdcDzzzZzxx.getBdcqzh() + DateUtils.formateTimeYmdhms(new Date()) + Constants.BDC_DZZZ_FORMAT_OFD;
@@ -148,8 +147,6 @@ public class OfdUtil {
      * 描述: 绘制Table
      */
     private static void drawTable(DzzzTable dzzzTable, VirtualPage vPage, Object object) throws IOException {
-        // The caller always passes a BdcDzzzZzxx here.
-        BdcDzzzZzxx bdcDzzzZzxx = (BdcDzzzZzxx) object;
         String content = (String) getDeclaredFieldValueByName(dzzzTable.getContent(), object);
         if (StringUtils.equals(dzzzTable.getContent(), "bdcdyh") && StringUtils.isNotBlank(content)) {
             // Splits the unit number into groups of 6, 6 and 7 characters plus the rest. For
@@ -179,7 +176,7 @@ public class OfdUtil {
             context.setClear(Clear.none);
 
             // 按宽度上限250预排版
-            double height = context.doPrepare(250d).getHeight();
+            context.doPrepare(250d);
             vPage.add(context);
         }
     }
@@ -210,15 +207,13 @@ public class OfdUtil {
      * 40, a length of 25 picks the second entry and 50 picks the last.
      */
     public static DzzzFontSize getFontSize(DzzzTable dzzzTable, int countStr) {
-        DzzzFontSize dzzzFontSize;
         List<DzzzFontSize> fontSize = dzzzTable.getFontSize();
         if (CollectionUtils.isNotEmpty(fontSize)) {
-            for (DzzzFontSize dzzzFontSize1 : fontSize) {
-                Integer fontCountStr = dzzzFontSize1.getFontCountStr();
-                Integer fontCountEnd = dzzzFontSize1.getFontCountEnd();
+            for (DzzzFontSize dzzzFontSize : fontSize) {
+                Integer fontCountStr = dzzzFontSize.getFontCountStr();
+                Integer fontCountEnd = dzzzFontSize.getFontCountEnd();
 
                 if (countStr >= fontCountStr && countStr < fontCountEnd) {
-                    dzzzFontSize = dzzzFontSize1;
                     return dzzzFontSize;
                 }
             }

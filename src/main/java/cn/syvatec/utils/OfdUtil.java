@@ -161,23 +161,23 @@ public class OfdUtil {
         if (StringUtils.isNotBlank(content)) {
             //按字数取字体大小、坐标和行间距
             DzzzFontSize dzzzFontSize = getFontSize(dzzzTable, content.length());
-            Paragraph context = new Paragraph();
-            context.setFontSize(dzzzFontSize.getFontSize());
-            context.setX(dzzzFontSize.getX()).setY(dzzzFontSize.getY());
-            context.add(content);
+            Paragraph paragraph = new Paragraph();
+            paragraph.setFontSize(dzzzFontSize.getFontSize());
+            paragraph.setX(dzzzFontSize.getX()).setY(dzzzFontSize.getY());
+            paragraph.add(content);
 
-            context.setPosition(Position.Absolute);
-            context.setWidth(dzzzTable.getWidth());
+            paragraph.setPosition(Position.Absolute);
+            paragraph.setWidth(dzzzTable.getWidth());
             // Line space stays fixed at 1; the spacing chosen by length is applied as padding
             // instead.
-            context.setLineSpace(1d);
-            context.setPadding(dzzzFontSize.getLineSpacing());
-            context.setFloat(AFloat.left);
-            context.setClear(Clear.none);
+            paragraph.setLineSpace(1d);
+            paragraph.setPadding(dzzzFontSize.getLineSpacing());
+            paragraph.setFloat(AFloat.left);
+            paragraph.setClear(Clear.none);
 
             // 按宽度上限250预排版
-            context.doPrepare(250d);
-            vPage.add(context);
+            paragraph.doPrepare(250d);
+            vPage.add(paragraph);
         }
     }
 
@@ -228,10 +228,10 @@ public class OfdUtil {
     /**
      * 描述: 将文件转换为byte数组
      */
-    public static byte[] fileToByte(String pdfFilePath) {
+    public static byte[] fileToByte(String filePath) {
         // Returns null if the file cannot be read.
         byte[] bytes = null;
-        try (FileInputStream fileInputStream = new FileInputStream(pdfFilePath);
+        try (FileInputStream fileInputStream = new FileInputStream(filePath);
              BufferedInputStream in = new BufferedInputStream(fileInputStream);
              ByteArrayOutputStream out = new ByteArrayOutputStream();
              BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(out)) {

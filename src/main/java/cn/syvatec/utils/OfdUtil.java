@@ -125,7 +125,7 @@ public class OfdUtil {
         double fontSize = text.getFont().getFontSize();
 
         // 生成段落
-        Paragraph p1 = new Paragraph(297D, 100D)
+        Paragraph p1 = new Paragraph(Constants.PAGE_WIDTH, 100D)
                 .setFontSize(fontSize)
                 .setDefaultFont(Font.getDefault());
         // 增加文字
